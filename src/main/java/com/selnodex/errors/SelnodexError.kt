@@ -1,0 +1,3 @@
+package com.selnodex.errors
+
+class SelnodexError(val selnodexErrorCode: SelnodexErrorCode, val message: String?)

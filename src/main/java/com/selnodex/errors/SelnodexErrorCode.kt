@@ -1,0 +1,3 @@
+package com.selnodex.errors
+
+enum class SelnodexErrorCode { PURCHASE_CANCELLED }

@@ -1,0 +1,5 @@
+package com.selnodex.internal.crossplatform
+
+import com.google.gson.annotations.SerializedName
+
+internal class MakePurchaseArgs(@SerializedName("is_offer_personalized") val isOfferPersonalized: Boolean)
